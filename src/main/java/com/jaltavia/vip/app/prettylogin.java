@@ -1,0 +1,4 @@
+package com.jaltavia.vip.app;
+
+public class prettylogin {
+}

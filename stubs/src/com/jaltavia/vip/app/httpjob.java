@@ -1,0 +1,30 @@
+// Stand-in for the B4X HttpJob library (outside code): a job that downloads one link through
+// httputils2service; when done, jobdone is raised with the job for the target given to _initialize.
+package com.jaltavia.vip.app;
+
+import anywheresoftware.b4a.BA;
+
+public class httpjob {
+	public String _jobname = "";
+	public boolean _success = false;
+	public String _errormessage = "";
+	public Object _target = null;
+	public String _link = "";
+	public String _result = "";
+
+	public String _initialize(BA _ba, String _name, Object _targetmodule) throws Exception {
+		_jobname = _name;
+		_target = _targetmodule;
+		return "";
+	}
+
+	public String _download(String _url) throws Exception {
+		_link = _url;
+		httputils2service._submitjob(this);
+		return "";
+	}
+
+	public String _getstring() throws Exception {
+		return _result;
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in for the B4X HttpUtils2 service (outside code): a real HTTP GET on a background thread;
+// the job is then handed back to its target's processBA as jobdone, on the main thread.
+package com.jaltavia.vip.app;
+
+import anywheresoftware.b4a.BA;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class httputils2service {
+	public static void _submitjob(final httpjob _job) {
+		new Thread(new Runnable() {
+			public void run() {
+				try {
+					HttpURLConnection c = (HttpURLConnection) new URL(_job._link).openConnection();
+					if (c.getResponseCode() != 200)
+						throw new java.io.IOException("HTTP " + c.getResponseCode());
+					ByteArrayOutputStream out = new ByteArrayOutputStream();
+					InputStream in = c.getInputStream();
+					byte[] buf = new byte[4096];
+					for (int n; (n = in.read(buf)) > 0;)
+						out.write(buf, 0, n);
+					in.close();
+					_job._result = out.toString("UTF-8");
+					_job._success = true;
+				} catch (Exception e) {
+					_job._errormessage = e.toString();
+					_job._success = false;
+				}
+				BA.handler.post(new Runnable() {
+					public void run() {
+						try {
+							BA ba = (BA) ((Class<?>) _job._target).getField("processBA").get(null);
+							ba.raiseEvent(_job, "jobdone", _job);
+						} catch (ReflectiveOperationException e) {
+							throw new RuntimeException(e);
+						}
+					}
+				});
+			}
+		}).start();
+	}
+}
