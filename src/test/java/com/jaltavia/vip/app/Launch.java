@@ -49,7 +49,7 @@ public class Launch {
 			System.out.println("-- the screen (left,top width x height on screen)");
 			print(a.getWindow().getDecorView(), "", false);
 		} finally {
-			site.destroy();
+			site.destroyForcibly().waitFor();
 		}
 	}
 
@@ -58,9 +58,9 @@ public class Launch {
 		v.getLocationOnScreen(at);
 		String text = "";
 		if (v instanceof TextView)
-			for (char c : ("\"" + ((TextView) v).getText() + "\"").toCharArray())
+			for (char c : (" \"" + ((TextView) v).getText() + "\"").toCharArray())
 				text += c < 0xe000 ? String.valueOf(c) : String.format("\\u%04x", (int) c);
-		String line = v.getClass().getSimpleName() + " " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + " " + text;
+		String line = v.getClass().getSimpleName() + " " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + text;
 		if (!changesOnly || !line.equals(shown.put(v, line)))
 			System.out.println(indent + line);
 		if (v instanceof ViewGroup)

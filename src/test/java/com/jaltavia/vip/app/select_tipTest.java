@@ -109,7 +109,7 @@ public class select_tipTest {
 			idleFor(200);
 			assertEquals(text, ticker());
 		} finally {
-			site.destroy();
+			site.destroyForcibly().waitFor();
 		}
 	}
 

@@ -39,7 +39,7 @@ public class tipTest {
 			t._backbtn.getObject().performClick();
 			assertTrue(t.isFinishing());
 		} finally {
-			site.destroy();
+			site.destroyForcibly().waitFor();
 		}
 	}
 
