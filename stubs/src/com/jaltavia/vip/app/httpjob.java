@@ -5,7 +5,6 @@ package com.jaltavia.vip.app;
 import anywheresoftware.b4a.BA;
 
 public class httpjob {
-	public String _jobname = "";
 	public boolean _success = false;
 	public String _errormessage = "";
 	public Object _target = null;
@@ -13,7 +12,6 @@ public class httpjob {
 	public String _result = "";
 
 	public String _initialize(BA _ba, String _name, Object _targetmodule) throws Exception {
-		_jobname = _name;
 		_target = _targetmodule;
 		return "";
 	}
