@@ -1,5 +1,6 @@
 // Stand-in for the B4X HttpJob library (outside code): a job that downloads one link through
-// httputils2service; when done, jobdone is raised with the job for the target given to _initialize.
+// httputils2service into a temporary file; when done, jobdone is raised with the job for the target
+// given to _initialize. _release deletes the file.
 package com.jaltavia.vip.app;
 
 import anywheresoftware.b4a.BA;
@@ -9,7 +10,7 @@ public class httpjob {
 	public String _errormessage = "";
 	public Object _target = null;
 	public String _link = "";
-	public String _result = "";
+	public String _tempfile = "";
 
 	public String _initialize(BA _ba, String _name, Object _targetmodule) throws Exception {
 		_target = _targetmodule;
@@ -23,6 +24,17 @@ public class httpjob {
 	}
 
 	public String _getstring() throws Exception {
-		return _result;
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		java.io.InputStream in = new java.io.FileInputStream(_tempfile);
+		byte[] buf = new byte[4096];
+		for (int n; (n = in.read(buf)) > 0;)
+			out.write(buf, 0, n);
+		in.close();
+		return out.toString("UTF-8");
+	}
+
+	public String _release() throws Exception {
+		new java.io.File(_tempfile).delete();
+		return "";
 	}
 }

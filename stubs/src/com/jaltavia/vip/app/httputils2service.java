@@ -1,10 +1,12 @@
-// Stand-in for the B4X HttpUtils2 service (outside code): a real HTTP GET on a background thread;
-// the job is then handed back to its target's processBA as jobdone, on the main thread.
+// Stand-in for the B4X HttpUtils2 service (outside code): a real HTTP GET on a background thread,
+// saved to a temporary file in the cache folder; the job is then handed back to its target's
+// processBA as jobdone, on the main thread.
 package com.jaltavia.vip.app;
 
 import anywheresoftware.b4a.BA;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -17,13 +19,15 @@ public class httputils2service {
 					HttpURLConnection c = (HttpURLConnection) new URL(_job._link).openConnection();
 					if (c.getResponseCode() != 200)
 						throw new java.io.IOException("HTTP " + c.getResponseCode());
-					ByteArrayOutputStream out = new ByteArrayOutputStream();
+					File f = File.createTempFile("job", null, BA.applicationContext.getCacheDir());
+					_job._tempfile = f.getPath();
+					FileOutputStream out = new FileOutputStream(f);
 					InputStream in = c.getInputStream();
 					byte[] buf = new byte[4096];
 					for (int n; (n = in.read(buf)) > 0;)
 						out.write(buf, 0, n);
 					in.close();
-					_job._result = out.toString("UTF-8");
+					out.close();
 					_job._success = true;
 				} catch (Exception e) {
 					_job._errormessage = e.toString();

@@ -701,6 +701,8 @@ mostCurrent._playingtimer.setEnabled(true);
 }
 ;
  };
+// frees the job's temporary download file, whether or not it succeeded
+_job._release /*String*/ ();
 return "";
 }
 public static String  _playingtimer_tick() throws Exception{

@@ -102,6 +102,7 @@ return "";
 public static String  _jobdone(httpjob _job) throws Exception{
 if (_job._success) { 
 mostCurrent._lbltext.setText(BA.ObjectToCharSequence(_job._getstring()));};
+_job._release();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -1,6 +1,7 @@
 package com.jaltavia.vip.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.view.View;
 
 import anywheresoftware.b4a.B4AMenuItem;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -53,6 +56,13 @@ public class select_tipTest {
 
 	static long logged(String text) {
 		return ShadowLog.getLogsForTag("B4A").stream().filter(l -> l.msg.startsWith(text)).count();
+	}
+
+	/** A temporary file holding text, as a finished download leaves it. */
+	static String saved(String text) throws Exception {
+		File f = File.createTempFile("job", null);
+		Files.write(f.toPath(), text.getBytes("UTF-8"));
+		return f.getPath();
 	}
 
 	private static void assertBounds(View v, int left, int top, int width, int height) {
@@ -120,16 +130,18 @@ public class select_tipTest {
 		job._success = true;
 		String[][] cases = {{"[a]b]", "a]b"}, {"[x", "x"}, {"y]", "y"}, {"plain", "plain"}};
 		for (String[] c : cases) {
-			job._result = c[0];
+			job._tempfile = saved(c[0]);
 			select_tip._jobdone(job);
 			assertEquals(PAD + c[1] + PAD, select_tip._playingtext);
+			assertFalse(new File(job._tempfile).exists());
 		}
 		job._success = false;
-		job._result = "[failed]";
+		job._tempfile = saved("[failed]");
 		select_tip._jobdone(job);
+		assertFalse(new File(job._tempfile).exists());
 		httpjob other = new httpjob();
 		other._success = true;
-		other._result = "[other]";
+		other._tempfile = saved("[other]");
 		select_tip._jobdone(other);
 		assertEquals(PAD + "plain" + PAD, select_tip._playingtext);
 	}

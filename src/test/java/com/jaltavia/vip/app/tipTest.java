@@ -1,8 +1,11 @@
 package com.jaltavia.vip.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +39,7 @@ public class tipTest {
 			tip t = open();
 			assertEquals("2D နေ့စဉ်လက်ဆောင်", t._titlelb.getObject().getText().toString());
 			assertEquals("2D daily tip: 27, 72, 45", t._lbltext.getObject().getText().toString());
+			assertFalse(new File(t._textloader._tempfile).exists());
 			t._backbtn.getObject().performClick();
 			assertTrue(t.isFinishing());
 		} finally {
