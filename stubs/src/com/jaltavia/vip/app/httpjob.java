@@ -25,11 +25,7 @@ public class httpjob {
 
 	public String _getstring() throws Exception {
 		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-		java.io.InputStream in = new java.io.FileInputStream(_tempfile);
-		byte[] buf = new byte[4096];
-		for (int n; (n = in.read(buf)) > 0;)
-			out.write(buf, 0, n);
-		in.close();
+		httputils2service.copy(new java.io.FileInputStream(_tempfile), out);
 		return out.toString("UTF-8");
 	}
 

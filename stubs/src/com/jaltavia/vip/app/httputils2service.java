@@ -7,7 +7,9 @@ import anywheresoftware.b4a.BA;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -18,15 +20,11 @@ public class httputils2service {
 				try {
 					HttpURLConnection c = (HttpURLConnection) new URL(_job._link).openConnection();
 					if (c.getResponseCode() != 200)
-						throw new java.io.IOException("HTTP " + c.getResponseCode());
+						throw new IOException("HTTP " + c.getResponseCode());
 					File f = File.createTempFile("job", null, BA.applicationContext.getCacheDir());
 					_job._tempfile = f.getPath();
 					FileOutputStream out = new FileOutputStream(f);
-					InputStream in = c.getInputStream();
-					byte[] buf = new byte[4096];
-					for (int n; (n = in.read(buf)) > 0;)
-						out.write(buf, 0, n);
-					in.close();
+					copy(c.getInputStream(), out);
 					out.close();
 					_job._success = true;
 				} catch (Exception e) {
@@ -45,5 +43,13 @@ public class httputils2service {
 				});
 			}
 		}).start();
+	}
+
+	/** Copies in to out and closes in. */
+	static void copy(InputStream in, OutputStream out) throws IOException {
+		byte[] buf = new byte[4096];
+		for (int n; (n = in.read(buf)) > 0;)
+			out.write(buf, 0, n);
+		in.close();
 	}
 }
