@@ -201,7 +201,7 @@ private void afterFirstLayout() {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -215,9 +215,9 @@ private void afterFirstLayout() {
 	}	 
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // This id is routed to activity_actionbarhomeclick and consumed. All other items go to the
+    // The home item is routed to activity_actionbarhomeclick and consumed. All other items go to the
     // default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -398,9 +398,9 @@ private void afterFirstLayout() {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is reported as granted. The loop walks permissions and expects
+            // A PERMISSION_GRANTED result is reported as granted. The loop walks permissions and expects
             // grantResults to be at least as long.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
